@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's VoxelShape: one box up to top (negative: none); not the game's code.
+package net.minecraft;
+
+public record class_265(double top) {
+  public boolean method_1110() { return top < 0; }
+  public double method_1105(class_2350.class_2351 axis) { return top; }
+}
