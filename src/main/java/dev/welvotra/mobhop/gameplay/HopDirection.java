@@ -27,22 +27,22 @@ public final class HopDirection {
    * @param mob the mob
    * @return the normalized horizontal direction, or null if none can be determined
    */
-  public static class_243 findAndGetHeading(class_1308 mob) {
+  public static class_243 findHeading(class_1308 mob) {
     class_1335 moveControl = mob.method_5962();
     // The move control's wanted position wins; if the mob already stands on it, fall back to the
     // target.
     if (moveControl.method_6241()) {
       class_243 wantedHeading =
-          createAndGetHeading(mob, moveControl.method_6236(), moveControl.method_6237());
+          createHeading(mob, moveControl.method_6236(), moveControl.method_6237());
       if (wantedHeading != null) {
         return wantedHeading;
       }
     }
     class_1309 target = mob.method_5968();
-    return target == null ? null : createAndGetHeading(mob, target.method_23317(), target.method_23321());
+    return target == null ? null : createHeading(mob, target.method_23317(), target.method_23321());
   }
 
-  private static class_243 createAndGetHeading(
+  private static class_243 createHeading(
       class_1308 mob, double towardsX, double towardsZ) {
     double deltaX = towardsX - mob.method_23317();
     double deltaZ = towardsZ - mob.method_23321();

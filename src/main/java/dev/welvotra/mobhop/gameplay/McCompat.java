@@ -48,15 +48,15 @@ public final class McCompat {
   }
 
   /** Declares an entity-type tag. */
-  public static class_6862<class_1299<?>> createAndGetEntityTypeTag(String namespace, String path) {
+  public static class_6862<class_1299<?>> createEntityTypeTag(String namespace, String path) {
     // This only creates a key. Membership comes from loaded tag data, so a tag that no data file
     // defines matches nothing.
     return class_6862.method_40092(class_7924.field_41266, class_2960.method_60655(namespace, path));
   }
 
   /** Declares a block tag. */
-  public static class_6862<class_2248> createAndGetBlockTag(String namespace, String path) {
-    // Same as createAndGetEntityTypeTag, but keyed in the block registry.
+  public static class_6862<class_2248> createBlockTag(String namespace, String path) {
+    // Same as createEntityTypeTag, but keyed in the block registry.
     return class_6862.method_40092(class_7924.field_41254, class_2960.method_60655(namespace, path));
   }
 }

@@ -86,14 +86,14 @@ public final class MobHopController {
     if (!settings.isEnabled() || !McCompat.isOnGround(mob) || !MobHopEligibility.canHop(mob, settings)) {
       return;
     }
-    class_243 heading = HopDirection.findAndGetHeading(mob);
+    class_243 heading = HopDirection.findHeading(mob);
     if (heading == null) {
       return;
     }
     // Ask the planner whether the obstacle ahead can be hopped over.
     class_1937 level = McCompat.getLevel(mob);
     HopDecision decision =
-        HopPlanner.planHop(new LevelObstacleProbe(level), createAndGetSubject(mob, heading), settings.getHopLimits());
+        HopPlanner.planHop(new LevelObstacleProbe(level), createSubject(mob, heading), settings.getHopLimits());
     if (!decision.isAllowed()) {
       return;
     }
@@ -103,7 +103,7 @@ public final class MobHopController {
     state.waitForTicks(settings.getHopCooldownTicks());
   }
 
-  private static HopSubject createAndGetSubject(class_1308 mob, class_243 heading) {
+  private static HopSubject createSubject(class_1308 mob, class_243 heading) {
     return new HopSubject(
         mob.method_23317(),
         mob.method_23318(),

@@ -25,17 +25,17 @@ public final class MobHopTags {
    * Allow-list of entity types, consulted only when {@code restrictedToCanHopTag} is on.
    */
   public static final class_6862<class_1299<?>> CAN_HOP =
-      McCompat.createAndGetEntityTypeTag("mobhop", "can_hop");
+      McCompat.createEntityTypeTag("mobhop", "can_hop");
 
   /**
    * Deny-list of entity types that must never hop; always wins.
    */
   public static final class_6862<class_1299<?>> CANNOT_HOP =
-      McCompat.createAndGetEntityTypeTag("mobhop", "cannot_hop");
+      McCompat.createEntityTypeTag("mobhop", "cannot_hop");
 
   /**
    * Extra hazardous blocks; lava fluids are handled separately by {@code LevelObstacleProbe}.
    */
   public static final class_6862<class_2248> HAZARDS =
-      McCompat.createAndGetBlockTag("mobhop", "hazards");
+      McCompat.createBlockTag("mobhop", "hazards");
 }
