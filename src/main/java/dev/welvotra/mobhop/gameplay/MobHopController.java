@@ -10,7 +10,6 @@ import dev.welvotra.mobhop.logic.HopSubject;
 import lombok.experimental.UtilityClass;
 
 import net.minecraft.class_1308;
-import net.minecraft.class_1937;
 import net.minecraft.class_243;
 
 /**
@@ -91,9 +90,8 @@ public final class MobHopController {
       return;
     }
     // Ask the planner whether the obstacle ahead can be hopped over.
-    class_1937 level = McCompat.getLevel(mob);
     HopDecision decision =
-        HopPlanner.planHop(new LevelObstacleProbe(level), createSubject(mob, heading), settings.getHopLimits());
+        HopPlanner.planHop(new LevelObstacleProbe(McCompat.getLevel(mob)), createSubject(mob, heading), settings.getHopLimits());
     if (!decision.isAllowed()) {
       return;
     }
