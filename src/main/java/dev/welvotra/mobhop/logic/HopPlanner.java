@@ -20,8 +20,9 @@ public final class HopPlanner {
 
   public static HopDecision planHop(ObstacleProbe probe, HopSubject subject, HopLimits limits) {
     // The obstacle column holds the point just past the mob's front edge.
-    double aheadX = subject.getX() + subject.getHeadingX() * (subject.getWidth() / 2 + 0.5);
-    double aheadZ = subject.getZ() + subject.getHeadingZ() * (subject.getWidth() / 2 + 0.5);
+    double reach = subject.getWidth() / 2 + 0.5;
+    double aheadX = subject.getX() + subject.getHeadingX() * reach;
+    double aheadZ = subject.getZ() + subject.getHeadingZ() * reach;
     int obstacleX = (int) Math.floor(aheadX);
     int obstacleZ = (int) Math.floor(aheadZ);
     int feetY = (int) Math.floor(subject.getY());
